@@ -1,0 +1,183 @@
+package syronor.hitpoint.rustgolem;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import example.vendor.shop.ShopServerStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The game's start: runs it as a player does, under Robolectric as its host.
+ * mvn -q test -Dtest=Play -Dplay=SCRIPT [-Dplay.lang=ja|en] [-Dplay.launcher=true]
+ * SCRIPT has one step a line: frames N, tap X Y, drag X1 Y1 X2 Y2, key NAME, shot NAME, pause, resume
+ * (screen pixels of the 960x640 landscape screen; # starts a comment). Asserts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h640dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Play {
+	ActivityController<? extends Activity> ctl;
+	Activity act;
+	Bitmap screen;
+	Dialog lastDialog;
+
+	@Test
+	public void play() throws Exception {
+		String lang = System.getProperty("play.lang", "ja");
+		setUp(lang);
+		if (Boolean.getBoolean("play.launcher")) ctl = Robolectric.buildActivity(SyronorAuthActivity.class).setup();
+		else ctl = Robolectric.buildActivity(RustgolemAndroid.class).setup();
+		act = ctl.get();
+		String script = System.getProperty("play");
+		List<String> lines = script == null ? List.of("frames 300", "shot screen") : Files.readAllLines(new File(script).toPath());
+		for (String line : lines) {
+			String[] w = line.trim().split("\\s+");
+			if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+			step(w);
+			report(line.trim());
+		}
+	}
+
+	/** Locale, music and the shop server's stand-in, as a device would have them. */
+	static void setUp(String lang) throws Exception {
+		Locale loc = lang.equals("en") ? Locale.US : Locale.JAPAN;
+		RuntimeEnvironment.setQualifiers("+" + loc.getLanguage() + "-r" + loc.getCountry());
+		Locale.setDefault(loc);
+		for (Field f : R.drawable.class.getFields())
+			if (f.getName().startsWith("bgm") || f.getName().startsWith("jin"))
+				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://syronor.hitpoint.rustgolem/" + f.getInt(null)),
+						new ShadowMediaPlayer.MediaInfo(1000, 0));
+		int port = ShopServerStub.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + port);
+	}
+
+	void step(String[] w) throws Exception {
+		switch (w[0]) {
+		case "frames": frames(Integer.parseInt(w[1])); break;
+		case "tap": touch(MotionEvent.ACTION_DOWN, i(w[1]), i(w[2])); frames(1); touch(MotionEvent.ACTION_UP, i(w[1]), i(w[2])); frames(1); break;
+		case "drag":
+			touch(MotionEvent.ACTION_DOWN, i(w[1]), i(w[2])); frames(1);
+			for (int k = 1; k <= 8; k++) {
+				touch(MotionEvent.ACTION_MOVE, i(w[1]) + (i(w[3]) - i(w[1])) * k / 8, i(w[2]) + (i(w[4]) - i(w[2])) * k / 8);
+				frames(1);
+			}
+			touch(MotionEvent.ACTION_UP, i(w[3]), i(w[4])); frames(1);
+			break;
+		case "key":
+			int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
+			act.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code)); frames(1);
+			act.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code)); frames(1);
+			break;
+		case "shot":
+			File out = new File("target/play/" + w[1] + ".png");
+			out.getParentFile().mkdirs();
+			if (screen == null) frames(1);
+			try (FileOutputStream o = new FileOutputStream(out)) { screen.compress(Bitmap.CompressFormat.PNG, 100, o); }
+			System.out.println("wrote " + out);
+			break;
+		case "pause": ctl.pause(); break;
+		case "resume": ctl.resume(); frames(1); break;
+		default: System.out.println("unknown step: " + w[0]);
+		}
+	}
+
+	static int i(String s) { return Integer.parseInt(s); }
+
+	ViewView view() {
+		return act instanceof RustgolemAndroid ? ((RustgolemAndroid) act).nView : null;
+	}
+
+	void touch(int action, int x, int y) {
+		ViewView v = view();
+		if (v == null) return;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		v.onTouchEvent(e);
+		e.recycle();
+	}
+
+	/** One frame is the view's draw, as Android calls it; then the main thread's queue runs. */
+	void frames(int n) throws Exception {
+		for (int k = 0; k < n; k++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			ViewView v = view();
+			if (v == null || v.getWidth() == 0) { SystemClock.sleep(50); continue; }
+			if (screen == null) screen = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+			GMain gm = v.grMain.gmain;
+			int frame = gm.t[2];
+			v.draw(new Canvas(screen));
+			// GRunMain.draw drops what gameMain and paintMain throw: run the same call again to see it
+			if (gm.f[0]) see("gameMain", () -> gm.gameMain());
+			else if (gm.t[2] == frame && v.getWidth() > v.getHeight()) see("paintMain", () -> gm.paintMain(v.grMain.offCanvas,
+					(Integer) get(v.grMain, "width"), (Integer) get(v.grMain, "height"), v.grMain.dispScale));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	interface Call { void run() throws Exception; }
+
+	static void see(String what, Call c) {
+		try { c.run(); } catch (Exception e) { System.out.println("exception in " + what + ":"); e.printStackTrace(System.out); }
+	}
+
+	static Object get(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	void report(String step) {
+		StringBuilder s = new StringBuilder(step + " -> ");
+		ViewView v = view();
+		if (v != null) {
+			GMain gm = v.grMain.gmain;
+			if (gm != null) s.append("t[0]=" + gm.t[0] + " t[1]=" + gm.t[1] + " t[20]=" + gm.t[20]);
+		}
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d != lastDialog && d.isShowing()) {
+			lastDialog = d;
+			s.append(" dialog: " + text(d.getWindow().getDecorView()));
+		}
+		Intent it = shadowOf(act).getNextStartedActivity();
+		if (it != null) s.append(" started: " + it);
+		if (act.isFinishing()) s.append(" finishing");
+		System.out.println(s);
+	}
+
+	static String text(View v) {
+		if (v instanceof android.widget.TextView) return "[" + ((android.widget.TextView) v).getText() + "]";
+		String s = "";
+		if (v instanceof android.view.ViewGroup)
+			for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) s += text(((android.view.ViewGroup) v).getChildAt(k));
+		return s;
+	}
+}
