@@ -745,6 +745,443 @@ public class GMain extends HpLib_Header
 	hpLib_Audio gAp;
 	private kmLib_CheckLicence licenceChecker;
 
+	public GMain(GRunMain view, Canvas[] c, Bitmap offScreen, Context context, int width, int height, int screenType, float imageScale, boolean siDraw, boolean isSurface)
+	{
+		int i;
+
+		this.view = view;
+		this.context = context;
+		this.c = c;
+		this.imageScale = imageScale;
+
+		// GRunMain が setCanvas で比較するので、渡された配列をそのまま使う
+		g = new hpLib_Graphics(c, offScreen, width, height, imageScale);
+		gOffDefWidth = g.sOW;
+		gOffDefHeight = g.sOH;
+
+		flipWaitTime = 50;
+		gSys = new hpLib_System(this, flipWaitTime);
+		gAp = new hpLib_Audio(context);
+		rnd = new Random();
+		handler = new Handler();
+		licenceChecker = new kmLib_CheckLicence();
+
+		//***	システム	***
+		t[0] = 1;
+		t[1] = 1;
+		t[37] = -1;
+		t[57] = -1;
+		t[77] = -1;
+		t[92] = -1;
+		t[98] = -1;
+		f[4] = true;
+		maxInitLoadingBar = 155;
+		ARROW_WIDTH = 164;
+		ROADMAX = 256;
+
+		wantedMes = "";
+		battleMes = "";
+		battleSystemMes = "";
+		questMes = "";
+		TargetInfo = "";
+		dispMes = "";
+		labelMozi = new String[] {"", ""};
+		SetLabelMozi = new String[] {"", ""};
+
+		//***	画像	***
+		initImage = new Bitmap[47];
+		sysImage = new Bitmap[43];
+		btSysImage = new Bitmap[43];
+		exSysImage = new Bitmap[4];
+		exSysDrawTimer = new int[4];
+		slImage = new Bitmap[42];
+		sltempImage = new Bitmap[2][2];
+		vkeyImage = new Bitmap[16];
+		advButton = new Bitmap[4];
+		advTouch = new boolean[2];
+		chipImage = new Bitmap[12][20];
+		bchipImage = new Bitmap[7][20];
+		faceImage = new Bitmap[10][9];
+		mapDrawFlag = new boolean[(gOffDefWidth / 20 + 2) * (gOffDefHeight / 20 + 2)];
+
+		//***	入力	***
+		keyLight = new boolean[2];
+		keyPress = new boolean[2];
+		arrowLight = new boolean[4];
+		softLight = new int[2];
+		nowSoftlabelImage = new int[2];
+		keyPressTimer = new int[10];
+
+		//***	リソース・イベント	***
+		resourceData = new byte[23][];
+		resourceNumber = new int[23];
+		resourcePos = new int[23][][];
+		resourceFileSize = new int[23];
+		eventInfo = new int[6];
+		eventNum = new short[6];
+		eventAdress = new short[6][];
+		eventData = new byte[6][];
+		eventCount = new int[6];
+		jumpNumber = new byte[256];
+		tempSel = new short[10];
+
+		//***	セーブ	***
+		sysSaveData = new int[50];
+		slotSaveData = new int[3][60];
+		trophyGet = new byte[50];
+
+		//***	キャラクター・リスト	***
+		listSelect = new GSelectList[8];
+		menuSelect = new GSelectList[3];
+		mapChara = new GC_Character[152];
+		mapObject = new GC_Object[10];
+		fighter = new GC_Fighter[22];
+		efData = new GC_Effect[100];
+		wpData = new GC_Object[20];
+		bitGolem = new GC_Object[10];
+		efChip = new short[90][14];
+		effect = new short[100][6];
+		efcAnimeSet = new byte[100][3];
+		efcEntryData = new byte[256][];
+		dispPri = new short[256];
+		dispKind = new byte[256];
+		dispY = new short[256];
+		objID = new byte[256];
+
+		//***	マップ	***
+		fdmapInfo = new byte[256][2];
+		fdmapData = new byte[4][];
+		bdmapInfo = new byte[256][2];
+		bdmapData = new byte[3][];
+		roadPoint = new short[ROADMAX * 2];
+		roadData = new short[ROADMAX][256];
+		tempRoad = new short[ROADMAX];
+		prevRoad = new short[ROADMAX];
+		playerOldPosX = new int[42];
+		playerOldPosY = new int[42];
+		playerOldAnime = new short[42];
+		playerOldKaidan = new short[42];
+		playerMovetimer = new int[6];
+		areaName = new String[178];
+		areaData = new byte[178][6];
+		mapPngFile = new short[178][13];
+		mapDatSet = new byte[178][2];
+		mapPngSet = new short[64][4];
+		bmapPngFile = new short[13][8];
+		bmapDatSet = new byte[13][2];
+		warpData = new short[178][][];
+		warpNumber = new byte[178];
+		enCountData = new short[194][];
+		golemPut = new short[10][11];
+		golemInit = new short[8][3];
+		takaraArea = new byte[178][20];
+		takaraPoint = new short[256][5];
+		enemySpot = new short[50][3];
+		mapData = new short[30][10];
+		mapName = new String[30];
+
+		//***	パーティー・ゴーレム	***
+		partyData = new int[6][86];
+		backupPartyData = new int[6][86];
+		golemData = new int[9][63];
+		backupGolemData = new int[8][63];
+		partyUpStatus = new int[12][32];
+		pHukuro = new byte[400];
+		backupHukuro = new byte[400];
+		pHList = new short[401];
+		pStone = new short[100][4];
+		pBackStone = new short[4];
+		backuppStone = new short[100][4];
+		questKillCount = new byte[50];
+		growStatus = new int[5][55];
+		growGStatus = new int[9][10];
+		nextExp = new int[99];
+		firstEquip = new short[12][5];
+		firstItem = new short[4][13];
+		charaName = new String[12];
+		charaSName = new String[12];
+		charaStatus = new short[128][7];
+		docLevelData = new byte[2][5];
+
+		//***	データ	***
+		itemData = new short[400][12];
+		itemName = new String[400];
+		itemInfo = new String[400][6];
+		magazinName = new String[12];
+		magazinData = new int[12][3];
+		gouseiData = new short[20][3];
+		enemyData = new int[120][56];
+		enemyName = new String[120];
+		skillData = new int[330][19];
+		skillName = new String[330][4];
+		shopData = new short[26][50];
+		bShopData = new short[50][4];
+		missionName = new String[30][6];
+		missionFlag = new short[30];
+		missionList = new byte[128];
+		questData = new short[50][79];
+		questName = new String[50][9];
+		questList = new byte[50];
+		wanData = new int[50][8];
+		wanInfo = new String[50][5];
+		trophyName = new String[35][2];
+		trophyData = new short[35][4];
+		words = new String[128];
+		sysColor = new short[256][3];
+		cFaceData = new int[10][12];
+		eyeAnime = new byte[16][128];
+		mouthAnime = new byte[16][11];
+		recTips = new String[13][4];
+		helpTitlePage = new int[16];
+		helpTitlePageImageNumber = new int[16][32];
+		helpTitlePageImageData = new short[16][32][8][3];
+		iconData = new short[128];
+		telopData = new int[32][2];
+		telopString = new String[32];
+
+		//***	戦闘	***
+		movePoint = new int[12];
+		moveChara = new int[12];
+		moveFaceNumber = new int[12];
+		btNumber = new int[16][5];
+		btEntryEffect = new byte[g.sOH];
+		savedEnemyCount = new int[6];
+		dropItemStock = new short[40][2];
+		fireBullet = new int[12];
+		battleUse = new int[3];
+		buyBullet = new byte[13];
+		myDem = new int[26];
+
+		//***	メッセージ	***
+		dispString = new String[4];
+		dispColor = new byte[4][18];
+		faceDisp = new byte[3];
+		faceEyeTimer = new int[3];
+		faceKuchiPaku = new int[3];
+
+		//***	課金	***
+		itemGList = new String[] {"syronor.hitpoint.rustgolem.point1", "syronor.hitpoint.rustgolem.point2",
+				"syronor.hitpoint.rustgolem.point3", "syronor.hitpoint.rustgolem.point4", "syronor.hitpoint.rustgolem.point5"};
+		payItemGPoint = new int[] {100, 350, 600, 1250, 2600};
+		payItemString = new String[itemGList.length];
+		payItemPay = new int[itemGList.length];
+		payItemPoint = new int[itemGList.length];
+
+		//***	定数テーブル	***
+		// {グループ(リソース3〜5), 番号} evStrFileName と同じ並び
+		evtFileNumber = new int[26][2];
+		for (i = 0; i < 26; i++) {
+			if (i < 3) {
+				evtFileNumber[i][1] = i;
+			} else if (i < 11 || i == 25) {
+				evtFileNumber[i][0] = 1;
+			} else {
+				evtFileNumber[i][0] = 2;
+			}
+		}
+		mapPngSetFile = new String[] {"img_map_town", "img_map_doukutu", "img_map_mori", "img_map_field",
+				"img_map_old", "img_map_doll", "img_map_object", "img_map_battle"};
+		mapDatName = new String[] {"map_town_0", "map_town_1", "map_dan_0", "map_dan_1", "map_dan_2", "map_field"};
+
+		// SoundIn(n) は n-16 番 (SE_01=16 〜 SE_WIN=56)
+		mp3Name = new String[] {"se1", "se2", "se3", "se4", "se5", "se6", "se7", "se8", "se9", "se10",
+				"se11", "se12", "se13", "se14", "se15", "se16", "se17", "se18", "se19", "se20",
+				"se21", "se22", "se23", "se24", "se25", "se26", "se_get", "se27", "se_takara", "se12_yari",
+				"se24_madan", "se_dageki_02", "se_zutsuki", "se_meteo", "se59_doku", "se63_mahi", "se37_honoo1", "se6_door", "se38_honoo2", "se39_honoo3",
+				"se_get"};
+
+		// {読込フラグ, 画像名} 42組  "_e" は英語版
+		skimgName = new String[] {
+				"1", "sk_frame",											// 0 枠
+				"", "sk_menu_off", "", "sk_menu_on",						// 1
+				"", "sk_save_off", "", "sk_save_on",						// 3
+				"", "sk_modoru_off", "", "sk_modoru_on",					// 5
+				"", "sk_kettei_off", "", "sk_kettei_on",					// 7
+				"", "sk_shuryo_off", "", "sk_shuryo_on",					// 9
+				"", "sk_skip_off", "", "sk_skip_on",						// 11
+				"", "sk_sobi_off", "", "sk_sobi_on",						// 13
+				"1", "sk_auto_off", "1", "sk_auto_on",						// 15 (デバッグボタン兼用)
+				"", "sk_status_off", "", "sk_status_on",					// 17
+				"", "sk_taikyaku_off", "", "sk_taikyaku_on",				// 19
+				"", "sk_warp_off", "", "sk_warp_on",						// 21
+				"", "sk_kaijo_off", "", "sk_kaijo_on",						// 23
+				"", "sk_hassha_off", "", "sk_hassha_on",					// 25
+				"1", "sk_setsumei_off", "1", "sk_setsumei_on",				// 27 問い合わせ
+				"", "", "", "",												// 29
+				"1", "sk_frame_joko",										// 31 乗降枠
+				"1", "sk_koki_off", "1", "sk_koki_on",						// 32 歩く
+				"1", "sk_tojo_off", "1", "sk_tojo_on",						// 34 走る
+				"1", "sk_shinchaku_off", "1", "sk_shinchaku_on",			// 36 新着
+				"1", "skoff_off", "1", "skoff_on",							// 38 ラベルを隠す
+				"1", "skon_off", "1", "skon_on"};							// 40 ラベルを出す
+		// {日本語, 英語}  i番目は skimgName の i*2+1 番から
+		SetLabelImage = new String[] {
+				"ﾒﾆｭｰ", "MENU", "ｾｰﾌﾞ", "SAVE", "戻る", "BACK", "決定", "OK", "終了", "QUIT",
+				"ｽｷｯﾌﾟ", "SKIP", "装備", "EQUIP", "\uff75\uff70\uff84", "AUTO", "\uff7d\uff83\uff70\uff80\uff7d", "STATUS", "退却", "RETREAT",
+				"ﾜｰﾌﾟ", "WARP", "解除", "REMOVE", "発射", "FIRE", "新着", "NEW"};
+
+		faceResID = new int[] {
+				R.drawable.face_babara_base, R.drawable.face_babara_tujou_kuchi, R.drawable.face_babara_tujou_me,
+				R.drawable.face_barudo_base, R.drawable.face_barudo_ikari_kuchi, R.drawable.face_barudo_ikari_me,
+				R.drawable.face_barudo_naki_kuchi, R.drawable.face_barudo_naki_me, R.drawable.face_barudo_tujou_kuchi, R.drawable.face_barudo_tujou_me,
+				R.drawable.face_gareto_base, R.drawable.face_gareto_ikari_kuchi, R.drawable.face_gareto_ikari_me,
+				R.drawable.face_gareto_tujou_kuchi, R.drawable.face_gareto_tujou_me,
+				R.drawable.face_jinku_base, R.drawable.face_jinku_ikari_kuchi, R.drawable.face_jinku_ikari_me,
+				R.drawable.face_jinku_naki_kuchi, R.drawable.face_jinku_naki_me, R.drawable.face_jinku_tujou_kuchi, R.drawable.face_jinku_tujou_me,
+				R.drawable.face_jinku_warai_kuchi, R.drawable.face_jinku_warai_me,
+				R.drawable.face_kometo_base, R.drawable.face_kometo_ikari_kuchi, R.drawable.face_kometo_ikari_me,
+				R.drawable.face_kometo_naki_kuchi, R.drawable.face_kometo_naki_me, R.drawable.face_kometo_tujou_kuchi, R.drawable.face_kometo_tujou_me,
+				R.drawable.face_kometo_warai_kuchi, R.drawable.face_kometo_warai_me,
+				R.drawable.face_koneria_base, R.drawable.face_koneria_kuchi, R.drawable.face_koneria_me,
+				R.drawable.face_nao_base, R.drawable.face_nao_ikari_kuchi, R.drawable.face_nao_ikari_me,
+				R.drawable.face_nao_naki_kuchi, R.drawable.face_nao_naki_me, R.drawable.face_nao_tujou_kuchi, R.drawable.face_nao_tujou_me,
+				R.drawable.face_nao_warai_kuchi, R.drawable.face_nao_warai_me,
+				R.drawable.face_nikku_base, R.drawable.face_nikku_ikari_kuchi, R.drawable.face_nikku_ikari_me,
+				R.drawable.face_nikku_tujou_kuchi, R.drawable.face_nikku_tujou_me, R.drawable.face_nikku_warai_kuchi, R.drawable.face_nikku_warai_me,
+				0,
+				R.drawable.face_rine_base, R.drawable.face_rine_ikari_kuchi, R.drawable.face_rine_ikari_me,
+				R.drawable.face_rine_naki_kuchi, R.drawable.face_rine_naki_me, R.drawable.face_rine_tujou_kuchi, R.drawable.face_rine_tujou_me,
+				R.drawable.face_rine_warai_kuchi, R.drawable.face_rine_warai_me,
+				R.drawable.face_rock_base, R.drawable.face_rocktujou_kuchi, R.drawable.face_rocktujou_me};
+		faceBasePos = new int[20];
+		for (i = 0; i < 10; i++) {
+			faceBasePos[i * 2 + 0] = 591;
+			faceBasePos[i * 2 + 1] = 93;
+		}
+		charaFace = new byte[10][10];
+
+		// 窓枠のセルサイズ {w,h}×色4
+		lineWindowSize = new int[] {8, 8, 8, 8, 8, 8, 8, 8};
+		windowUnderColor = new short[][] {{16, 24, 64}, {16, 24, 64}, {16, 24, 64}, {16, 24, 64}};
+		plateColor = new int[] {60, 60, 90, 40, 40, 80};
+		numsOffset = new byte[26];
+
+		// タイトル項目 {x,y}×4 と {dx,dy,w,h}×4
+		titleMenuPos = new int[2][8];
+		titleMenuSize = new int[2][16];
+		for (i = 0; i < 4; i++) {
+			titleMenuPos[0][i * 2 + 0] = titleMenuPos[1][i * 2 + 0] = 180;
+			titleMenuPos[0][i * 2 + 1] = titleMenuPos[1][i * 2 + 1] = 150 + i * 40;
+			titleMenuSize[0][i * 4 + 2] = titleMenuSize[1][i * 4 + 2] = 240;
+			titleMenuSize[0][i * 4 + 3] = titleMenuSize[1][i * 4 + 3] = 48;
+		}
+
+		saveDataSize = new int[] {10000, 10000, 10000, 1000, 10000};
+		saveGameInt = new int[] {-1};
+
+		// 連打(押しっぱなし)を受け付けるキーのビット  方向キー、テンキー2468、決定
+		pressRendaKey = new int[] {16, 17, 18, 19, 2, 4, 6, 8, 5, 20};
+
+		// 当たり判定  向き p[0] 0:下 1:上 2:左 3:右
+		hitAdd = new byte[] {0, 1, 0, -1, -1, 0, 1, 0};
+		// 方向マスク 1:+y 2:-y 4:-x 8:+x
+		hitNAdd = new byte[] {
+				0, 0, 0, 100, 0, -100, 0, 0,
+				-100, 0, -71, 71, -71, -71, -100, 0,
+				100, 0, 71, 71, 71, -71, 100, 0,
+				0, 0, 0, 100, 0, -100, 0, 0};
+		// 90度から22.5度ずつ回した円周16点(半径の%)
+		hitCircle = new byte[] {
+				0, 100, -38, 92, -71, 71, -92, 38,
+				-100, 0, -92, -38, -71, -71, -38, -92,
+				0, -100, 38, -92, 71, -71, 92, -38,
+				100, 0, 92, 38, 71, 71, 38, 92};
+		hcCheckPri = new byte[] {0, 8, 4, 12, 2, 10, 6, 14, 1, 9, 3, 11, 5, 13, 7, 15};
+
+		// 揺れ {回数, x,y…}  3番は戦闘のダメージ揺れにも使う
+		quakePos = new byte[][] {
+				{0},
+				{4, 2, 0, -2, 0, 2, 0, 0, 0},
+				{4, 0, 2, 0, -2, 0, 2, 0, 0},
+				{7, 4, 0, -4, 0, 3, 0, -3, 0, 2, 0, -2, 0, 0, 0}};
+
+		// 状態異常 {基本ターン, 乱数幅}、表示エフェクト(負:なし)
+		badTimer = new int[8][2];
+		badStatusEffect = new int[8];
+		for (i = 0; i < 8; i++) {
+			badTimer[i][0] = 3;
+			badTimer[i][1] = 3;
+			badStatusEffect[i] = -1;
+		}
+		// 属性[1〜5]×状態異常 → 追加攻撃(ECHAIN_*)
+		chainData = new byte[5][8];
+		chainEffect = new byte[] {-1, -1, -1, -1, -1, -1};
+		chainName = new String[][] {{"", "切断", "電撃", "凍結", "発火", "爆発"}, {"", "Break", "Spark", "Freeze", "Fire", "Blast"}};
+		itemKindName = new String[2][20];
+		for (i = 0; i < 20; i++) {
+			itemKindName[0][i] = "";
+			itemKindName[1][i] = "";
+		}
+		debugLoveName = new String[][] {{"ナオ", "ライン", "コメット"}, {"Nao", "Rine", "Comet"}};
+
+		// 宿代(町番号 t[43])、装置強化の費用 [装置][レベル]
+		innPrice = new int[] {10, 20, 30, 40, 50, 60, 70};
+		upGradePrice = new int[][] {{100, 200, 300, 400}, {100, 200, 300, 400}};
+	}
+
+	// 1フレーム分のゲーム処理
+	public void gameMain()
+	{
+		SoundOk = 0;
+		drdReset();
+		// フェード
+		t[27]++;
+		if (oneFrameDraw > 0) oneFrameDraw--;
+		// 背景タイルはフレーム毎に1回
+		drawTile = false;
+
+		EntryNewKeyState();
+		if (DEBUG_MODE) {
+			DebugProc();
+			if (isDebugMenu != 0) return;
+		}
+		OptionShortCut();
+
+		ExProc(0);
+		ListProc();
+		ExProc(1);
+		if (!GameMainProc()) return;
+		PlayAllEvent();
+		MusicFad();
+		SetVibration();
+	}
+
+	// 中断：曲と位置を残して音を止める
+	public void suspend()
+	{
+		suspendNow = true;
+		resumeBGMPos = gAp.getCurrentPosition();
+		gAp.suspendNow = true;
+		gAp.stopBGM();
+		gAp.stopAllSE();
+	}
+
+	// 再開：全体を描き直す  曲は描画スレッドの resumeMusic で
+	public void resume()
+	{
+		suspendNow = false;
+		gAp.suspendNow = false;
+		f[12] = true;
+	}
+
+	public void resumeMusic()
+	{
+		suspendNow = false;
+		gAp.suspendNow = false;
+		if (!dummyBGM && t[92] >= 0 && isBGMPlaying) {
+			playBGM(t[92], musicflg, resumeBGMPos);
+			SetBGMVolume(sysSaveData[1]);
+		}
+		resumeBGMPos = 0;
+	}
+
+	// 画面破棄：プレイヤーを解放 (SE とデータは終了処理の t[0]=12 で解放済み)
+	public void release()
+	{
+		if (!suspendNow) resumeBGMPos = gAp.getCurrentPosition();
+		gAp.release();
+	}
+
 
 	private boolean GameMainProc() {
 		if (langnum == 0) {
@@ -2103,6 +2540,447 @@ public class GMain extends HpLib_Header
 				Print("error " + e);
 			} finally {
 				f[6] = false;
+			}
+		}
+	}
+
+	/**
+	 * 拡張描画  n はレイヤー (0:フェードの下 1:メッセージの上 2:ソフトラベルの下)。
+	 * 40/41 は DrawRideButton が描く。29/30/53/58/59 は毎フレーム点けられるので描いたら消す。
+	 */
+	private void DrawExDraw(int n) {
+		int i, j, k;
+		for (int id = 0; id < 96; id++) {
+			if (((t[(id / 32) + 8] >> (id & 31)) & 1) == 0) continue;
+			switch (id) {
+			case 0: case 1: case 3: case 4: case 17: case 18: case 19: case 20: case 21: case 22: case 55:
+			case 23: case 24: case 25: case 33: case 34: case 35: case 36: case 38: case 42: case 45: case 46: case 50:
+				k = 0;
+				break;
+			case 2: case 29: case 30: case 31: case 37: case 44: case 47: case 58: case 59: case 60: case 62:
+				k = 2;
+				break;
+			default:
+				k = 1;
+				break;
+			}
+			if (k != n) continue;
+
+			switch (id) {
+			case 0:
+				if (drawFirstMessage) {
+					// 初回起動のお知らせ(タップ待ち)
+					DrawLineWindow(60, 100, 360, 120);
+					DrawNextCursor(800, 400);
+					break;
+				}
+			case 1:
+				// ロゴ  t[123] 0〜8 でフェード
+				j = t[123] * 255 / 7;
+				if (j > 255) j = 255;
+				g.setAlpha(j);
+				g.drawDefaultImage(exImage[id], 480, 320, g.HCENTER | g.VCENTER);
+				g.setAlpha(255);
+				break;
+			case 2:
+				DrawLineWindow(330, 286, 146, 30);
+				DrawPlayTime((int) (playTime / 3600000), (int) (playTime / 60000 % 60), (int) (playTime / 1000 % 60), 930, 592);
+				break;
+			case 3:
+				// メインメニュー(3枚)  ドラッグ中は選択中の1枚をずらす
+				for (i = 0; i < 3; i++) {
+					if (i == t[129]) menuSelect[i].x += menuMoveX;
+					DrawSelectList(menuSelect[i], i == t[129]);
+					if (i == t[129]) menuSelect[i].x -= menuMoveX;
+				}
+				DrawLineWindow(116, 8, 40, 40);
+				DrawLineWindow(322, 8, 40, 40);
+				DrawBString("<", 136, 20, g.HCENTER | g.TOP);
+				DrawBString(">", 342, 20, g.HCENTER | g.TOP);
+				break;
+			case 4:
+				for (i = 0; i < p[12]; i++) {
+					DrawStatusPlate(i, 0, 500, (i * 129) + 113, false);
+				}
+				break;
+			case 5: case 6: case 7: case 8: case 9: case 12: case 14: case 39: case 43: case 57:
+				// 選択中リストのカーソル位置の情報
+				if (t[37] < 0) break;
+				k = listSelect[t[37]].cursor;
+				j = listSelect[t[37]].event[k];
+				switch (id) {
+				case 5:
+					j = (k < 7) ? golemData[t[179]][k + 29] : 0;
+					break;
+				case 6:
+					j = (k < 5) ? partyData[t[178]][k + 28] : 0;
+					DrawPartyStatus(500, 40, 900, 40, true);
+					break;
+				case 12:
+				case 43:
+					// アイデアストーン(所持番号)
+					if (j >= 0 && j < p[39]) DrawItemInfo(j, 0, -1, 0);
+					j = 0;
+					break;
+				case 14:
+					if (!isSell) break;
+				case 7:
+				case 8:
+				case 9:
+					j = (j >= 0 && j < 400) ? pHList[j] : 0;
+					break;
+				case 39:
+					j = (j >= 0 && j < 20) ? gouseiData[j][0] : 0;
+					break;
+				case 57:
+					j = (k < partyData[t[178]][50]) ? partyData[t[178]][k + 38] : 0;
+					break;
+				}
+				if (j > 0) DrawItemInfo(j, 0, 0, 0);
+				break;
+			case 10: case 11: case 51: case 52:
+				// 対象選択の板
+				k = (id == 11 || id == 52) ? 2 : 1;
+				for (i = 0; i < p[12]; i++) {
+					DrawStatusPlate(i, k, 172, (i * 129) + 113, (id < 51) && i == statusPlateTarget);
+				}
+				break;
+			case 53:
+				// 51/52 で選んでいる板を光らせる
+				k = (((t[9] >> (52 & 31)) & 1) != 0) ? 2 : 1;
+				if (statusPlateTarget >= 0 && statusPlateTarget < p[12]) {
+					DrawStatusPlate(statusPlateTarget, k, 172, (statusPlateTarget * 129) + 113, true);
+				}
+				ExDrawOff(53);
+				break;
+			case 13:
+			case 32:
+				j = (id == 13) ? 0 : 1;
+				DrawLineWindow(330, 44 + j * 34, 146, 30);
+				DrawSNumber((id == 13) ? p[5] : GuildCoin(), 860, 98 + j * 68, 0);
+				DrawString((id == 13) ? "G" : ((langnum == 0) ? "RGP" : "REP"), 866, 102 + j * 68, g.LEFT | g.TOP, 1);
+				break;
+			case 15:
+			case 16:
+				// 個数入力  t[44] 個数 t[45] 品
+				DrawLineWindow(100, 120, 280, 74);
+				DrawLineWindow(33, 130, 54, 54);
+				DrawLineWindow(393, 130, 54, 54);
+				DrawBString("<", 60, 150, g.HCENTER | g.TOP);
+				DrawBString(">", 420, 150, g.HCENTER | g.TOP);
+				if (id == 16) {
+					j = bShopData[t[216] - 1][1] * t[44];
+				} else if (isSell) {
+					j = itemData[pHList[t[45]]][1] / 2 * t[44];
+				} else {
+					j = itemData[t[45]][1] * t[44];
+				}
+				DrawSNumber(t[44], 400, 300, 0);
+				DrawSNumber(j, 680, 300, 0);
+				DrawString((id == 16) ? ((langnum == 0) ? "RGP" : "REP") : "G", 686, 304, g.LEFT | g.TOP, 1);
+				break;
+			case 17:
+				// ゴーレム改造  golemData[8] が編集中の写し
+				DrawLineWindow(100, 84, 290, 102);
+				DrawLineWindow(33, 119, 54, 54);
+				DrawLineWindow(393, 119, 54, 54);
+				DrawBString("<", 60, 139, g.HCENTER | g.TOP);
+				DrawBString(">", 420, 139, g.HCENTER | g.TOP);
+				DrawLineLightWindow(110, (t[33] * 18) + 90, ((t[33] / 4) * 65) + 200, 18, t[2]);
+				for (i = 0; i < 5; i++) {
+					j = (i < 3) ? golemData[8][i + 12] : ((i == 3) ? golemData[8][39] : golemData[8][10]);
+					DrawSNumber(j, 560, ((i * 18) + 90) * 2 + 6, 0);
+				}
+				DrawStatusBar(3, -1, 480, 390, golemData[8][28], golemData[8][27], golemData[8][28], 200);
+				DrawSNumber(t[168], 740, 410, 0);
+				DrawString("G", 746, 414, g.LEFT | g.TOP, 1);
+				break;
+			case 18:
+			case 19:
+				// セーブ/ロード先の中身
+				for (i = 0; i < 3; i++) {
+					DrawLineWindow(250, 40 + i * 90, 220, 80);
+					if (sysSaveData[i + 7] != 1) continue;
+					DrawPlayTime(slotSaveData[i][1], slotSaveData[i][2], slotSaveData[i][3], 920, (40 + i * 90) * 2 + 16);
+					DrawString(slotSaveData[i][5] + "/" + slotSaveData[i][6] + " " + slotSaveData[i][7] + ":" + (slotSaveData[i][8] < 10 ? "0" : "") + slotSaveData[i][8],
+							520, (40 + i * 90) * 2 + 20, g.LEFT | g.TOP, 1);
+					for (j = 0; j < 4; j++) {
+						if (slotSaveData[i][j + 22] < 0) break;
+						g.drawDefaultImage(initImage[slotSaveData[i][j + 10] + 11], 520 + j * 96, (40 + i * 90) * 2 + 60, g.LEFT | g.TOP);
+					}
+				}
+				break;
+			case 20:
+				// 戦闘結果  経験値 t[189] お金 t[188]
+				DrawLineWindow(40, 40, 400, 60);
+				DrawSNumber(t[189], 440, 104, 0);
+				DrawString("EXP", 446, 108, g.LEFT | g.TOP, 1);
+				DrawSNumber(t[188], 800, 104, 0);
+				DrawString("G", 806, 108, g.LEFT | g.TOP, 1);
+				for (i = 0; i < p[12]; i++) {
+					DrawStatusPlate(i, 1, 30 + (i % 2) * 460, 220 + (i / 2) * 140, false);
+				}
+				break;
+			case 21:
+				// 入手アイテム
+				DrawLineWindow(90, 60, 300, t[192] * 18 + 20);
+				for (i = 0; i < t[192]; i++) {
+					DrawString(itemName[dropItemStock[i][0]], 200, 140 + i * 36, g.LEFT | g.TOP, 1);
+					DrawSNumber(dropItemStock[i][1], 740, 136 + i * 36, 0);
+				}
+				break;
+			case 22:
+			case 55:
+				// レベルアップ  t[198] の上昇値 t[193]〜t[197]
+				DrawStatusPlate(t[198], 1, 258, 120, true);
+				DrawLineWindow(129, 134, 222, 116);
+				for (i = 0; i < 5; i++) {
+					DrawSNumber(t[i + 193], 560, 280 + i * 44, 0);
+				}
+				break;
+			case 23:
+				// 賞金首  t[166]
+				DrawLineWindow(40, 40, 400, 220);
+				mapObject[0].x = 110;
+				mapObject[0].y = 150;
+				mapObject[0].DrawAnimetion(g, 0, 0);
+				if (enemyName[wanData[t[166]][0]] != null) DrawString(enemyName[wanData[t[166]][0]], 560, 100, g.HCENTER | g.TOP, 1);
+				DrawString(wanData[t[166]][1] + "G", 860, 100, g.RIGHT | g.TOP, 1);
+				for (i = 0; i < 5; i++) {
+					if (wanInfo[t[166]][i] != null) DrawString(wanInfo[t[166]][i], 300, 170 + i * 40, g.LEFT | g.TOP, 1);
+				}
+				break;
+			case 24:
+				// 依頼  t[166]
+				DrawLineWindow(40, 20, 400, (t[43] < 10) ? 206 : 250);
+				if (questName[t[166]][0] != null) DrawString(questName[t[166]][0], 480, 60, g.HCENTER | g.TOP, 1);
+				for (i = 3; i < 8; i++) {
+					if (questName[t[166]][i] != null) DrawString(questName[t[166]][i], 120, 60 + (i - 2) * 44, g.LEFT | g.TOP, 1);
+				}
+				if (t[43] < 10) {
+					DrawLineLightWindow(90, 234, 300, 46, t[2]);
+					DrawString("OK", 480, 490, g.HCENTER | g.TOP, 1);
+				}
+				break;
+			case 25:
+				DrawStatusPlate(t[178], 2, 258, 258, false);
+				break;
+			case 26:
+			case 27:
+				// 弾の選択数 / 発射数
+				DrawLineWindow(330, 44, 146, 30);
+				DrawSMaxNumber((id == 26) ? t[206] : t[157], golemData[fighter[t[121]].mnNum - 10][52], 2, 900, 98);
+				break;
+			case 28:
+				// 特殊攻撃の説明  リストの値は (石<<8)+番号
+				if (t[37] < 0) break;
+				j = listSelect[t[37]].getCursorEvent();
+				if (j < 0 || (j >> 8) >= 100) break;
+				k = itemData[pStone[j >> 8][0]][(j & 0xff) + 6];
+				DrawLineWindow(60, 260, 360, 60, 1);
+				for (i = 1; i < 4; i++) {
+					if (skillName[k][i] != null) DrawString(skillName[k][i], 160, 518 + i * 33, g.LEFT | g.TOP, 1);
+				}
+				break;
+			case 29:
+			case 30:
+				// 行動者の IP
+				j = (id == 29) ? 20 : 330;
+				DrawLineWindow(j, 44, 130, 30);
+				DrawSMaxNumber(fighter[t[121]].ip, fighter[t[121]].mip, 3, (j + 124) * 2, 98);
+				ExDrawOff(id);
+				break;
+			case 31:
+			case 62:
+				// はい/いいえ  31:t[33] 62:t[42]
+				k = (id == 31) ? t[33] : t[42];
+				if (id == 31) DrawLineWindow(120, 100, 240, 100);
+				for (i = 0; i < 2; i++) {
+					int bx = (id == 31) ? (i * 120) + 140 : 160;
+					int by = (id == 31) ? 125 : (i * 50) + 200;
+					int bw = (id == 31) ? 80 : 160;
+					int bh = (id == 31) ? 50 : 40;
+					if (k == i) {
+						DrawLineLightWindow(bx, by, bw, bh, t[2]);
+					} else {
+						DrawLineWindow(bx, by, bw, bh);
+					}
+					DrawString((i == 0) ? ((langnum == 0) ? "はい" : "YES") : ((langnum == 0) ? "いいえ" : "NO"),
+							(bx + bw / 2) * 2, (by + bh / 2) * 2 - 12, g.HCENTER | g.TOP, 1);
+				}
+				break;
+			case 33:
+				DrawStatusPlate(t[178], 1, 60, 40, false);
+				DrawPartyStatus(140, 190, 600, 190, false);
+				break;
+			case 34:
+				// ゴーレム t[179]
+				k = t[179];
+				DrawLineWindow(20, 20, 440, 260);
+				g.drawDefaultImage(initImage[k + 3], 300, 80, g.RIGHT | g.TOP);
+				g.drawDefaultImage(initImage[k + 21], 320, 80, g.LEFT | g.TOP);
+				for (i = 0; i < 3; i++) {
+					DrawSMaxNumber(golemData[k][i * 2 + 5], golemData[k][i * 2 + 4], 4, 420, 260 + i * 60);
+					DrawStatusBar(i, -1, 640, 266 + i * 60, golemData[k][i * 2 + 5], golemData[k][i * 2 + 4], golemData[k][i * 2 + 5], 200);
+				}
+				for (i = 0; i < 4; i++) {
+					DrawSNumber(golemData[k][i + 12], 420 + (i % 2) * 400, 460 + (i / 2) * 50, 0);
+				}
+				break;
+			case 35:
+				// あらすじ  t[166] 章
+				DrawLineWindow(20, 40, 440, 230);
+				for (i = 0; i < 6; i++) {
+					if (missionName[t[166]][i] != null) DrawString(missionName[t[166]][i], 100, 100 + i * 60, g.LEFT | g.TOP, 1);
+				}
+				break;
+			case 36:
+				// 勲章  取得数と選択中の説明
+				for (i = j = 0; i < 35; i++) {
+					if (trophyGet[i] == 1) j++;
+				}
+				DrawLineWindow(330, 44, 146, 30);
+				DrawSMaxNumber(j, 35, 2, 900, 98);
+				if (t[37] >= 0) {
+					k = listSelect[t[37]].getCursorEvent();
+					if (k >= 0 && k < 35 && trophyGet[k] == 1 && trophyName[k][1] != null) {
+						DrawLineWindow(60, 260, 360, 60, 1);
+						DrawString(trophyName[k][1], 160, 560, g.LEFT | g.TOP, 1);
+					}
+				}
+				break;
+			case 37:
+				// 勲章獲得  t[220]
+				DrawLineWindow(90, 44, 300, 34);
+				if (trophyName[t[220]][0] != null) DrawString(trophyName[t[220]][0], 480, 104, g.HCENTER | g.TOP, 1);
+				break;
+			case 38:
+			case 50:
+				// 弾の補充(38: 個数 buyBullet 値段 t[168])、ゴーレムの弾(50)
+				DrawLineWindow(100, 40, 280, 254);
+				if (id == 38) {
+					DrawLineWindow(33, 119, 54, 54);
+					DrawLineWindow(393, 119, 54, 54);
+					DrawBString("<", 60, 139, g.HCENTER | g.TOP);
+					DrawBString(">", 420, 139, g.HCENTER | g.TOP);
+					DrawLineLightWindow(110, (t[33] * 20) + 48, 260, 20, t[2]);
+				}
+				for (i = 0; i < 12; i++) {
+					if (magazinName[i] != null) DrawString(magazinName[i], 240, ((i * 20) + 48) * 2 + 4, g.LEFT | g.TOP, 1);
+					DrawSNumber((id == 38) ? buyBullet[i] : golemData[t[166]][i + 40], 720, ((i * 20) + 48) * 2 + 6, 0);
+				}
+				if (id == 38) {
+					DrawSNumber(t[168], 680, 596, 0);
+					DrawString((t[170] == 1) ? ((langnum == 0) ? "RGP" : "REP") : "G", 686, 600, g.LEFT | g.TOP, 1);
+				}
+				break;
+			case 42:
+				// 設定  t[43] 0:タイトル 1:ゲーム中  t[44] 行
+				k = ((1 - t[43]) * 100) + 20;
+				DrawDefLineWindow(150, k, 660, ((t[43] * 3) + 8) * 50 + 40);
+				DrawLineLightWindow(85, (k + 26 + (t[44] * 50) + 5) / 2, 310, 25, t[2]);
+				String[][] optName = {{"音量", "バイブ", "戦闘速度", "タップ移動", "仮想パッド", "パッドの濃さ", "エフェクト", "言語"},
+						{"Volume", "Vibration", "Battle Speed", "Tap to Move", "Virtual Pad", "Pad Opacity", "Effects", "Language"}};
+				for (i = 0; i < (t[43] * 3) + 8 && i < 8; i++) {
+					int y = k + 26 + (i * 50) + 14;
+					if (i == 7 && t[43] != 0) break;
+					DrawString(optName[langnum][i], 200, y, g.LEFT | g.TOP, 1);
+					switch (i) {
+					case 0:
+						if (sysSaveData[2] == 1) DrawString("OFF", 740, y, g.RIGHT | g.TOP, 1);
+						else DrawSNumber(sysSaveData[1], 740, y - 4, 0);
+						break;
+					case 1:
+						DrawString((sysSaveData[0] == 0) ? "ON" : "OFF", 740, y, g.RIGHT | g.TOP, 1);
+						break;
+					case 2:
+						DrawSNumber(sysSaveData[31] + 1, 740, y - 4, 0);
+						break;
+					case 3:
+					case 4:
+						DrawString((sysSaveData[(i == 3) ? 36 : 34] == 1) ? "ON" : "OFF", 740, y, g.RIGHT | g.TOP, 1);
+						break;
+					case 5:
+						DrawSNumber(sysSaveData[33], 740, y - 4, 0);
+						break;
+					case 6:
+						DrawSNumber(sysSaveData[35], 740, y - 4, 0);
+						break;
+					case 7:
+						DrawString((langnum == 0) ? "日本語" : "English", 740, y, g.RIGHT | g.TOP, 1);
+						break;
+					}
+				}
+				break;
+			case 44:
+				// カットイン  t[120] -25→0
+				j = t[120] + 20;
+				if (j > 0) j = 0;
+				g.drawImage(cutFace, 240 + j * 16, 160, g.HCENTER | g.VCENTER);
+				break;
+			case 45:
+				// 地図  t[167] 縦スクロール、ワープ選択中(t[169])は行き先、フィールドでは自分
+				if (exImage[0] == null) break;
+				g.drawDefaultImage(exImage[0], 360, t[167], g.LEFT | g.TOP);
+				g.drawDefaultImage(exImage[0], 360, t[167] + 240, g.LEFT | g.TOP);
+				LoadCheckExSysImage(0);
+				if (t[169] == 1) {
+					DrawMapIcon(exSysImage[0], 360 + Math.abs(mapData[t[166]][3]) * 240 / 200, t[167] + Math.abs(mapData[t[166]][2]) * 240 / 200, g.HCENTER | g.VCENTER);
+				} else if (p[2] == 177) {
+					DrawMapIcon(exSysImage[0], 360 + (mapChara[t[68]].x / 20) * 240 / 200, t[167] + (mapChara[t[68]].y / 20) * 240 / 200, g.HCENTER | g.VCENTER);
+				}
+				break;
+			case 46:
+				// ヘルプ  t[168] 項目 t[166] ページ
+				DrawLineWindow(20, 40, 440, 236);
+				DrawString(helpTitle[t[168]], 480, 90, g.HCENTER | g.TOP, 1);
+				for (i = 1; i < 14; i++) {
+					if (helpPageMozi[t[168]][t[166]][i] != null) DrawString(helpPageMozi[t[168]][t[166]][i], 80, 110 + i * 32, g.LEFT | g.TOP, 1);
+				}
+				for (i = 0; i < helpTitlePageImageNumber[t[168]][t[166]]; i++) {
+					// {画像, x, 行}
+					k = helpTitlePageImageData[t[168]][t[166]][i][0];
+					LoadCheckExSysImage(k);
+					g.drawDefaultImage(exSysImage[k], helpTitlePageImageData[t[168]][t[166]][i][1] * 2,
+							110 + (helpTitlePageImageData[t[168]][t[166]][i][2] + 1) * 32, g.LEFT | g.TOP);
+				}
+				DrawBString("^", 240, 12, g.HCENTER | g.TOP);
+				DrawBString("v", 240, 292, g.HCENTER | g.TOP);
+				break;
+			case 47:
+				// スタッフロール  [1] を毎フレーム上げる
+				for (i = 0; i < 32; i++) {
+					if (telopData[i][0] == 0) continue;
+					if (telopData[i][1] > -20) {
+						DrawBString(telopString[i], 240, telopData[i][1], g.HCENTER | g.TOP);
+						telopData[i][1]--;
+					}
+				}
+				break;
+			case 48:
+				// 袋の並べ替え  1つ目に選んだ行 t[44]
+				if (!f[31]) break;
+				{
+					GSelectList gl = listSelect[t[176] + 1];
+					k = t[44] - (gl.dispRow * gl.line);
+					if (k >= 0 && k < gl.wRow * gl.line) DrawCursor(gl.rect[k][0] * 2, gl.rect[k][1] * 2, false);
+				}
+				break;
+			case 58:
+				DrawBString("^", upX, upY - 8, g.HCENTER | g.TOP);
+				DrawBString("v", downX, downY - 8, g.HCENTER | g.TOP);
+				ExDrawOff(58);
+				break;
+			case 59:
+				DrawBString("<", leftX, leftY - 8, g.HCENTER | g.TOP);
+				DrawBString(">", rightX, rightY - 8, g.HCENTER | g.TOP);
+				ExDrawOff(59);
+				break;
+			case 60:
+				DrawPointPoint(helpPointX, helpPointY);
+				break;
+			default:
+				break;
 			}
 		}
 	}

@@ -51,11 +51,7 @@ public class Play {
 
 	@Test
 	public void play() throws Exception {
-		String lang = System.getProperty("play.lang", "ja");
-		setUp(lang);
-		if (Boolean.getBoolean("play.launcher")) ctl = Robolectric.buildActivity(SyronorAuthActivity.class).setup();
-		else ctl = Robolectric.buildActivity(RustgolemAndroid.class).setup();
-		act = ctl.get();
+		start(Boolean.getBoolean("play.launcher"), System.getProperty("play.lang", "ja"));
 		String script = System.getProperty("play");
 		List<String> lines = script == null ? List.of("frames 300", "shot screen") : Files.readAllLines(new File(script).toPath());
 		for (String line : lines) {
@@ -66,18 +62,21 @@ public class Play {
 		}
 	}
 
-	/** Locale, music and the shop server's stand-in, as a device would have them. */
-	static void setUp(String lang) throws Exception {
+	/** Starts the game, or the launcher, with the locale, music and shop server a device would have. */
+	void start(boolean launcher, String lang) throws Exception {
 		Locale loc = lang.equals("en") ? Locale.US : Locale.JAPAN;
 		RuntimeEnvironment.setQualifiers("+" + loc.getLanguage() + "-r" + loc.getCountry());
 		Locale.setDefault(loc);
 		for (Field f : R.drawable.class.getFields())
 			if (f.getName().startsWith("bgm") || f.getName().startsWith("jin"))
 				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://syronor.hitpoint.rustgolem/" + f.getInt(null)),
-						new ShadowMediaPlayer.MediaInfo(1000, 0));
+						new ShadowMediaPlayer.MediaInfo(600000, 0));
 		int port = ShopServerStub.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + port);
+		if (launcher) ctl = Robolectric.buildActivity(SyronorAuthActivity.class).setup();
+		else ctl = Robolectric.buildActivity(RustgolemAndroid.class).setup();
+		act = ctl.get();
 	}
 
 	void step(String[] w) throws Exception {
