@@ -142,6 +142,14 @@ public class Play {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	GMain gm() { return view().grMain.gmain; }
+
+	/** Runs frames, tapping the middle of the screen every 20 frames, until the game is in state s. */
+	boolean tapUntil(int s, int maxFrames) throws Exception {
+		for (int k = 0; k < maxFrames && gm().t[0] != s; k += 2) step(k % 20 == 18 ? new String[] {"tap", "480", "320"} : new String[] {"frames", "2"});
+		return gm().t[0] == s;
+	}
+
 	interface Call { void run() throws Exception; }
 
 	static void see(String what, Call c) {
