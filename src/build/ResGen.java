@@ -47,6 +47,8 @@ import javax.imageio.ImageIO;
  *                                    (OX,OY), one frame, 32 actions, 64 sequence steps
  *   box|disc W H @RRGGBB ["label"]   a PNG: a solid rectangle or ellipse with a centred label
  *                                    ('|' breaks the label into lines)
+ *   cells CW CH ROWS @RRGGBB "glyphs"  a PNG sheet of CW x CH cells: ROWS rows of the glyphs, one
+ *                                    a cell (number sheets drawn by region)
  * The outputs must be exactly the drawables that R.java lists.
  */
 public class ResGen {
@@ -227,6 +229,12 @@ public class ResGen {
                     type = null;
                     continue;
                 }
+                case "cells" -> {
+                    o.write(cells(ival(t.get(i + 1)), ival(t.get(i + 2)), ival(t.get(i + 3)), t.get(i + 4), str(t.get(i + 5))));
+                    i += 5;
+                    type = null;
+                    continue;
+                }
                 default -> { }
             }
             if (type == null) throw err("value '" + s + "' without a type");
@@ -290,6 +298,26 @@ public class ResGen {
                 y += fm.getHeight();
             }
         }
+        g.dispose();
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(im, "png", b);
+        return b.toByteArray();
+    }
+
+    static byte[] cells(int cw, int ch, int rows, String colour, String glyphs) throws IOException {
+        BufferedImage im = ImageIO.read(new java.io.ByteArrayInputStream(png(false, cw * glyphs.length(), ch * rows, colour, "")));
+        Graphics2D g = im.createGraphics();
+        Color c = new Color(Integer.parseInt(colour.substring(1), 16));
+        int lum = (c.getRed() * 299 + c.getGreen() * 587 + c.getBlue() * 114) / 1000;
+        g.setColor(lum > 140 ? Color.BLACK : Color.WHITE);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(new Font("DejaVu Sans", Font.BOLD, Math.max(6, Math.min(cw, ch * 8 / 10))));
+        FontMetrics fm = g.getFontMetrics();
+        for (int r = 0; r < rows; r++)
+            for (int k = 0; k < glyphs.length(); k++) {
+                String s = glyphs.substring(k, k + 1);
+                g.drawString(s, k * cw + (cw - fm.stringWidth(s)) / 2, r * ch + (ch - fm.getHeight()) / 2 + fm.getAscent());
+            }
         g.dispose();
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         ImageIO.write(im, "png", b);

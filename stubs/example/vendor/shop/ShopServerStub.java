@@ -15,15 +15,25 @@ public class ShopServerStub {
 
 	private static HttpServer server;
 
+	// Points the shop has recorded for a paid purchase and not yet handed over: paymentcheck.php
+	// answers them once, then "0" again. Only a test sets them, after a paid purchase (PlayStoreStub.paid).
+	public static int points = 0;
+
 	// Starts the server once and returns its port: then set http.proxyHost=127.0.0.1 and http.proxyPort=port.
 	public static synchronized int start() throws IOException{
 		if( server == null ){
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/app/item/getuuid.php", ex -> answer(ex, UUID.randomUUID().toString().replace("-", "")));
-			server.createContext("/app/item/paymentcheck.php", ex -> answer(ex, "0"));
+			server.createContext("/app/item/paymentcheck.php", ex -> answer(ex, "" + handOver()));
 			server.start();
 		}
 		return server.getAddress().getPort();
+	}
+
+	private static synchronized int handOver(){
+		int p = points;
+		points = 0;
+		return p;
 	}
 
 	private static void answer( HttpExchange ex, String body ) throws IOException{

@@ -1124,6 +1124,7 @@ public class GMain extends HpLib_Header
 	{
 		SoundOk = 0;
 		drdReset();
+		noCheckTouch = false;	// 乗降ボタンが止めたタッチ判定はそのフレームだけ
 		// フェード
 		t[27]++;
 		if (oneFrameDraw > 0) oneFrameDraw--;
@@ -2795,6 +2796,11 @@ public class GMain extends HpLib_Header
 				// はい/いいえ  31:t[33] 62:t[42]
 				k = (id == 31) ? t[33] : t[42];
 				if (id == 31) DrawLineWindow(120, 100, 240, 100);
+				if (id == 62) {
+					// 評価のお願い
+					DrawLineWindow(100, 140, 280, 160);
+					DrawString((langnum == 0) ? "このアプリを評価しますか？" : "Would you like to rate this app?", 480, 300, g.HCENTER | g.TOP, 1);
+				}
 				for (i = 0; i < 2; i++) {
 					int bx = (id == 31) ? (i * 120) + 140 : 160;
 					int by = (id == 31) ? 125 : (i * 50) + 200;
@@ -2978,6 +2984,13 @@ public class GMain extends HpLib_Header
 				break;
 			case 60:
 				DrawPointPoint(helpPointX, helpPointY);
+				break;
+			case 63:
+				// ヒント  コマンド 251 が選んだ recTips[recomNumber] (4行)
+				DrawLineWindow(20, 40, 440, 90);
+				for (i = 0; i < 4; i++) {
+					if (recTips[recomNumber][i] != null) DrawString(recTips[recomNumber][i], 80, 100 + i * 36, g.LEFT | g.TOP, 1);
+				}
 				break;
 			default:
 				break;
@@ -16112,7 +16125,8 @@ private void DrawBtNumber(int screen) {
 			case 6://定数アップ
 				Print(itemData[useitem][3]+"種類"+skillData[itemData[useitem][3]][7]);
 					// Stat k lives at partyData[k+13]; k=0 is capped at 9999, k=1..4 at 999, and
-					// the same amount is added to the base value at 64+k.
+					// the same amount is added to the base value at 3+k, which SetPartyStatus below
+					// copies back into k+13.
 					prevValue=partyData[target][skillData[itemData[useitem][3]][7]+13];
 					oldSt=partyData[target][skillData[itemData[useitem][3]][7]+13];
 				partyData[target][skillData[itemData[useitem][3]][7]+13]+=skillData[itemData[useitem][3]][8];
@@ -16122,7 +16136,7 @@ private void DrawBtNumber(int screen) {
 					if(partyData[target][13]>9999)partyData[target][13]=9999;
 					newSt=partyData[target][13];
 					if(newSt>9999)newSt=9999;
-					partyData[target][64]+=skillData[itemData[useitem][3]][8];
+					partyData[target][3]+=skillData[itemData[useitem][3]][8];
 					break;
 				case 1:
 				case 2:
@@ -16131,7 +16145,7 @@ private void DrawBtNumber(int screen) {
 					if(partyData[target][skillData[itemData[useitem][3]][7]+14-1]>999)partyData[target][skillData[itemData[useitem][3]][7]+14-1]=999;
 					newSt=partyData[target][skillData[itemData[useitem][3]][7]+14-1];
 					if(newSt>999)newSt=999;	
-					partyData[target][skillData[itemData[useitem][3]][7]+65-1]+=skillData[itemData[useitem][3]][8];//65-68は基礎値
+					partyData[target][skillData[itemData[useitem][3]][7]+3]+=skillData[itemData[useitem][3]][8];//基礎値
 					break;
 				default:
 					break;
