@@ -100,7 +100,15 @@ public class Play {
 			File out = new File("target/play/" + w[1] + ".png");
 			out.getParentFile().mkdirs();
 			if (screen == null) frames(1);
-			try (FileOutputStream o = new FileOutputStream(out)) { screen.compress(Bitmap.CompressFormat.PNG, 100, o); }
+			Bitmap shot = screen;
+			if (shot == null) {
+				// no game view (the launcher): the dialog on top, or else the activity's window
+				Dialog d = ShadowDialog.getLatestDialog();
+				View top = (d != null && d.isShowing() ? d.getWindow() : act.getWindow()).getDecorView();
+				shot = Bitmap.createBitmap(Math.max(1, top.getWidth()), Math.max(1, top.getHeight()), Bitmap.Config.ARGB_8888);
+				top.draw(new Canvas(shot));
+			}
+			try (FileOutputStream o = new FileOutputStream(out)) { shot.compress(Bitmap.CompressFormat.PNG, 100, o); }
 			System.out.println("wrote " + out);
 			break;
 		case "pause": ctl.pause(); break;
