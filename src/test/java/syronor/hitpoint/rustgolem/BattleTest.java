@@ -21,21 +21,11 @@ public class BattleTest {
 
 	void tap(int x, int y) throws Exception { p.step(new String[] {"tap", "" + x, "" + y}); }
 
-	boolean until(java.util.function.BooleanSupplier done, int max) throws Exception {
-		for (int k = 0; k < max && !done.getAsBoolean(); k++) p.frames(1);
-		return done.getAsBoolean();
-	}
+	boolean until(java.util.function.BooleanSupplier done, int max) throws Exception { return p.until(done, max); }
 
-	/** From the start through the title's first item to the field (frames unpaced). */
 	void newGame() throws Exception {
-		p.start(false, "ja");
-		p.frames(1);
+		assertTrue(p.newGame());
 		g = p.gm();
-		g.flipWaitTime = 0;
-		assertTrue(p.tapUntil(6, 800));
-		p.frames(20);
-		tap(400, 320);
-		assertTrue(until(() -> g.t[0] == 8 && g.t[20] == 1 && g.t[28] == 0, 600));
 	}
 
 	/** What SetEncount does when its counter runs out: event (1,5), command 92. */

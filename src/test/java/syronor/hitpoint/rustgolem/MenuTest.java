@@ -26,10 +26,7 @@ public class MenuTest {
 		for (String k : names) { p.step(new String[] {"key", k}); p.frames(3); }
 	}
 
-	boolean until(java.util.function.BooleanSupplier done, int max) throws Exception {
-		for (int k = 0; k < max && !done.getAsBoolean(); k++) p.frames(1);
-		return done.getAsBoolean();
-	}
+	boolean until(java.util.function.BooleanSupplier done, int max) throws Exception { return p.until(done, max); }
 
 	<T> T get(String name) {
 		try { @SuppressWarnings("unchecked") T v = (T) Play.get(g, name); return v; } catch (Exception e) { throw new AssertionError(e); }
@@ -52,9 +49,9 @@ public class MenuTest {
 	}
 
 	void newGame() throws Exception {
-		title();
-		tap(400, 320);
-		assertTrue(until(() -> g.t[0] == 8 && g.t[20] == 1 && g.t[28] == 0, 600));
+		p = new Play();
+		assertTrue(p.newGame());
+		g = p.gm();
 	}
 
 	/** Walks to the golem waiting at (2,5) and boards it. */

@@ -158,6 +158,23 @@ public class Play {
 		return gm().t[0] == s;
 	}
 
+	/** Runs frames until done, or for max frames; tells whether it is done. */
+	boolean until(java.util.function.BooleanSupplier done, int max) throws Exception {
+		for (int k = 0; k < max && !done.getAsBoolean(); k++) frames(1);
+		return done.getAsBoolean();
+	}
+
+	/** From the start, frames unpaced, through the title's first item until the party stands on the field. */
+	boolean newGame() throws Exception {
+		start(false, "ja");
+		frames(1);
+		gm().flipWaitTime = 0;
+		if (!tapUntil(6, 800)) return false;
+		frames(20);
+		step(new String[] {"tap", "400", "320"});
+		return until(() -> gm().t[0] == 8 && gm().t[20] == 1 && gm().t[28] == 0, 600);
+	}
+
 	interface Call { void run() throws Exception; }
 
 	static void see(String what, Call c) {
