@@ -95,8 +95,8 @@ public class FieldTest {
 		p.touch(MotionEvent.ACTION_UP, 164, 416);
 		assertTrue(idle());
 		assertEquals(110, me().y);
-		tap(420, 500);                                            // tap to move: (210,250)
-		assertTrue(until(() -> me().x / 20 == 10 && me().y / 20 == 12, 120));   // its tile
+		tap(580, 380);                                            // tap to move: (290,190)
+		assertTrue(until(() -> me().x / 20 == 14 && me().y / 20 == 9, 120));    // its tile
 	}
 
 	@Test
@@ -209,8 +209,8 @@ public class FieldTest {
 	public void continueStartsFromTheAutoSaveAfterAScriptWentBackToTheTitle() throws Exception {
 		newGame();
 		toTown();                                                 // the auto-save: town, (5,5)
-		tap(420, 500);
-		assertTrue(until(() -> me().x / 20 == 10 && me().y / 20 == 12, 120) && idle());
+		tap(140, 580);
+		assertTrue(until(() -> me().x / 20 == 3 && me().y / 20 == 14, 120) && idle());
 		save(0, true);
 		assertTrue(until(() -> g.t[0] == 16, 100));              // state 5, then the title
 		assertTrue(p.tapUntil(6, 800));
