@@ -3739,8 +3739,9 @@ public class GMain extends HpLib_Header
 							+ "番のゴーレムに乗ります");
 					RideGolem(exData[0], mapChara[t[164]].cAction - 8, false);
 
-					// The ridden golem's own map object is hidden while it is ridden.
-					mapChara[t[164]].active = false;
+					// The ridden golem's own map object is released while it is ridden, image too:
+					// a warp entered later into its slot must not keep the golem's image.
+					mapChara[t[164]].release();
 					SetPartyPos(mapChara[t[164]].x, mapChara[t[164]].y);
 					SetPartyImage(exData[0],
 							mapChara[t[exData[0] + 85]]);
