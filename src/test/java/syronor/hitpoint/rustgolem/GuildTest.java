@@ -61,9 +61,9 @@ public class GuildTest {
 		golem[0][GMain.GD_HP_NOW] = golem[0][GMain.GD_HP];
 	}
 
-	/** From anywhere in the field, through the warp at (5,2), fighting what comes on the way. */
+	/** From anywhere in the field, through the warp at (5,2), fighting what comes on the way (often several battles). */
 	void toTown() throws Exception {
-		for (int k = 0; k < 5 && g.p[2] != 1; k++) {
+		for (int k = 0; k < 12 && g.p[2] != 1; k++) {
 			rest();
 			tapTile(5, 2);
 			until(() -> g.p[2] == 1 && g.t[28] == 0 || g.t[20] == 3, 300);
@@ -99,11 +99,11 @@ public class GuildTest {
 		assertEquals(0, ((int[][]) get("partyData"))[0][36]);
 	}
 
-	/** Walks to and fro along the field's bottom until a battle starts, and wins it. */
+	/** Walks to and fro along the field's row 7, near the warp, until a battle starts, and wins it. */
 	void battle() throws Exception {
 		rest();
 		for (int k = 0; k < 20 && g.t[20] != 3; k++) {
-			tap(k % 2 == 0 ? 800 : 160, 560);
+			tap(k % 2 == 0 ? 480 : 160, 300);
 			p.frames(80);
 		}
 		assertEquals(3, g.t[20]);

@@ -52,7 +52,7 @@ public class WorkshopTest {
 
 	/** Taps a place in the field until done; a battle met on the way is fled (soft key 1). */
 	void walk(int x, int y, java.util.function.BooleanSupplier done) throws Exception {
-		for (int k = 0; k < 4 && !done.getAsBoolean(); k++) {
+		for (int k = 0; k < 8 && !done.getAsBoolean(); k++) {
 			tap(x, y);
 			until(() -> done.getAsBoolean() || g.t[20] == 3, 150);
 			for (int f = 0; f < 3000 && g.t[20] == 3; f++) {
