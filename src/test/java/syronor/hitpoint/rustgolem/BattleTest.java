@@ -44,21 +44,6 @@ public class BattleTest {
 		throw new NoSuchMethodException(name);
 	}
 
-	GC_Fighter fighter(int team) throws Exception {
-		for (GC_Fighter f : (GC_Fighter[]) Play.get(g, "fighter"))
-			if (f.active && f.team == team && !f.isHide && f.hp > 0) return f;
-		return null;
-	}
-
-	/** The player's tap on what BattleProc draws around the fighter: 0 up, 1 down, 2 left, 3 right. */
-	void command(int dir) throws Exception {
-		GC_Fighter f = ((GC_Fighter[]) Play.get(g, "fighter"))[g.t[121]];
-		int x = f.lastDrawX + new int[] {0, 0, -60, 60}[dir], y = f.lastDrawY - f.height / 3 + new int[] {-60, 60, 0, 0}[dir];
-		tap(x * 2, y * 2);
-	}
-
-	void tapTarget(GC_Fighter f) throws Exception { tap(f.lastDrawX * 2, (f.lastDrawY - f.height / 3) * 2); }
-
 	@Test
 	public void aNewPlayerBoardsTheGolemWalksIntoTheSlimeFightsWinsAndIsBackOnTheField() throws Exception {
 		newGame();
@@ -74,12 +59,12 @@ public class BattleTest {
 			p.frames(80);
 		}
 		assertEquals("the area's encounter table starts a battle", 3, g.t[20]);
-		GC_Fighter slime = fighter(1);
+		GC_Fighter slime = p.fighter(1);
 		assertEquals("Slime", ((String[]) Play.get(g, "enemyName"))[slime.mnNum]);
 		for (int k = 0; k < 3000 && g.t[20] == 3; k++) {
 			if (g.f[13] || g.t[37] >= 0) p.frames(1);
-			else if (g.t[117] == 7 || g.t[117] == 8) command(0);   // Fight, then the golem's left arm
-			else if (g.t[117] == 13) tapTarget(slime);
+			else if (g.t[117] == 7 || g.t[117] == 8) p.command(0);   // Fight, then the golem's left arm
+			else if (g.t[117] == 13) p.tapTarget(slime);
 			else if (g.t[117] == 15 && k % 8 == 0) tap(480, 320);
 			else p.frames(1);
 		}
@@ -95,7 +80,7 @@ public class BattleTest {
 	public void damageFollowsAttackAndDefenceHitFollowsAccuracyAndEvasion() throws Exception {
 		newGame();
 		encounter();
-		GC_Fighter hero = fighter(0), slime = fighter(1);
+		GC_Fighter hero = p.fighter(0), slime = p.fighter(1);
 		for (int k = 0; k < 100; k++) {
 			assertEquals(1, 1 & (Integer) call("CheckAttackHit", hero.acc, slime.eva));
 			assertEquals(0, (int) (Integer) call("CheckAttackHit", 1, 250));
@@ -116,7 +101,7 @@ public class BattleTest {
 	public void theSlimesPoisonHurtsEveryTurnUntilItWearsOff() throws Exception {
 		newGame();
 		encounter();
-		GC_Fighter hero = fighter(0), slime = fighter(1);
+		GC_Fighter hero = p.fighter(0), slime = p.fighter(1);
 		call("EntryDamage", slime, hero, 1);
 		assertTrue(hero.badStatus[3] >= 3 && hero.badStatus[3] <= 5);
 		int hp = hero.hp;
@@ -131,9 +116,9 @@ public class BattleTest {
 		newGame();
 		g.p[5] = 100;
 		encounter();
-		fighter(0).hp = 1;
+		p.fighter(0).hp = 1;
 		for (int k = 0; k < 2000 && g.t[117] != 14; k++) {
-			if (g.t[117] == 7 && !g.f[13]) command(2);   // Defend
+			if (g.t[117] == 7 && !g.f[13]) p.command(2);   // Defend
 			else p.frames(1);
 		}
 		assertEquals("defeated", 14, g.t[117]);
@@ -141,9 +126,9 @@ public class BattleTest {
 		p.frames(10);
 		p.step(new String[] {"key", "DPAD_CENTER"});     // the first choice: yes
 		assertTrue("the battle again", until(() -> g.t[117] == 1, 60));
-		GC_Fighter hero = fighter(0);
+		GC_Fighter hero = p.fighter(0);
 		assertEquals(hero.mhp, hero.hp);
-		assertEquals(fighter(1).mhp, fighter(1).hp);
+		assertEquals(p.fighter(1).mhp, p.fighter(1).hp);
 		assertEquals(50, g.p[5]);
 	}
 

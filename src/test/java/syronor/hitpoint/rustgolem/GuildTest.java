@@ -113,30 +113,18 @@ public class GuildTest {
 	/** Fights the battle in progress, if any, with the golem's left arm, as BattleTest does. */
 	void fight() throws Exception {
 		if (g.t[20] != 3) return;
-		assertTrue(until(() -> fighter(1) != null, 200));
-		GC_Fighter foe = fighter(1);
+		assertTrue(until(() -> p.fighter(1) != null, 200));
+		GC_Fighter foe = p.fighter(1);
 		for (int k = 0; k < 3000 && g.t[20] == 3; k++) {
 			if (g.f[13] || g.t[37] >= 0) p.frames(1);
-			else if (g.t[117] == 7 || g.t[117] == 8) command(0);
-			else if (g.t[117] == 13) p.step(new String[] {"tap", "" + foe.lastDrawX * 2, "" + (foe.lastDrawY - foe.height / 3) * 2});
+			else if (g.t[117] == 7 || g.t[117] == 8) p.command(0);
+			else if (g.t[117] == 13) p.tapTarget(foe);
 			else if (g.t[117] == 15 && k % 8 == 0) p.step(new String[] {"tap", "480", "320"});
 			else p.frames(1);
 		}
 		assertEquals("won", 1, g.t[20]);
 		beaten.add(((String[]) get("enemyName"))[foe.mnNum]);
 		assertTrue(idle());
-	}
-
-	GC_Fighter fighter(int team) {
-		for (GC_Fighter f : (GC_Fighter[]) get("fighter"))
-			if (f != null && f.active && f.team == team && !f.isHide && f.hp > 0) return f;
-		return null;
-	}
-
-	void command(int dir) throws Exception {
-		GC_Fighter f = ((GC_Fighter[]) get("fighter"))[g.t[121]];
-		int x = f.lastDrawX + new int[] {0, 0, -60, 60}[dir], y = f.lastDrawY - f.height / 3 + new int[] {-60, 60, 0, 0}[dir];
-		p.step(new String[] {"tap", "" + x * 2, "" + y * 2});
 	}
 
 	/** Requests: the board's list, the request's text with its OK button, then off to its start. */

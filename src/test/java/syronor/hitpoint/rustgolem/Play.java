@@ -152,6 +152,25 @@ public class Play {
 
 	GMain gm() { return view().grMain.gmain; }
 
+	/** The first fighter of a team (0 the party, 1 the foes) that is shown and still standing, or null. */
+	GC_Fighter fighter(int team) {
+		try {
+			for (GC_Fighter f : (GC_Fighter[]) get(gm(), "fighter"))
+				if (f.active && f.team == team && !f.isHide && f.hp > 0) return f;
+			return null;
+		} catch (Exception e) { throw new RuntimeException(e); }
+	}
+
+	/** The player's tap on what BattleProc draws around the fighter in turn: 0 up, 1 down, 2 left, 3 right. */
+	void command(int dir) throws Exception {
+		GC_Fighter f = ((GC_Fighter[]) get(gm(), "fighter"))[gm().t[121]];
+		int x = f.lastDrawX + new int[] {0, 0, -60, 60}[dir], y = f.lastDrawY - f.height / 3 + new int[] {-60, 60, 0, 0}[dir];
+		step(new String[] {"tap", "" + x * 2, "" + y * 2});
+	}
+
+	/** The player's tap on a fighter, as the target of a command. */
+	void tapTarget(GC_Fighter f) throws Exception { step(new String[] {"tap", "" + f.lastDrawX * 2, "" + (f.lastDrawY - f.height / 3) * 2}); }
+
 	/** Runs frames, tapping the middle of the screen every 20 frames, until the game is in state s. */
 	boolean tapUntil(int s, int maxFrames) throws Exception {
 		for (int k = 0; k < maxFrames && gm().t[0] != s; k += 2) step(k % 20 == 18 ? new String[] {"tap", "480", "320"} : new String[] {"frames", "2"});
