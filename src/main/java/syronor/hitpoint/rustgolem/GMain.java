@@ -2588,8 +2588,9 @@ public class GMain extends HpLib_Header
 				DrawPlayTime((int) (playTime / 3600000), (int) (playTime / 60000 % 60), (int) (playTime / 1000 % 60), 930, 592);
 				break;
 			case 3:
-				// メインメニュー(3枚)  ドラッグ中は選択中の1枚をずらす
-				for (i = 0; i < 3; i++) {
+				// メインメニュー(3枚)  ドラッグ中は選択中の1枚をずらす  選択中の1枚を最後に(上に)描く
+				for (j = 1; j <= 3; j++) {
+					i = (t[129] + j) % 3;
 					if (i == t[129]) menuSelect[i].x += menuMoveX;
 					DrawSelectList(menuSelect[i], i == t[129]);
 					if (i == t[129]) menuSelect[i].x -= menuMoveX;
