@@ -11,12 +11,9 @@ import example.vendor.shop.ShopServerStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import syronor.hitpoint.rustgolem.inapp.syronorBillingV3Act;
 
 /** The title's news, buying points, trophies, the story, help, tips, credits and rating (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -211,16 +208,13 @@ public class ExtrasTest {
 	}
 
 	/**
-	 * Runs the billing activity that the game started and hands its result back, as Android does;
-	 * the shop then holds the points that a paid purchase bought.
+	 * Waits for the billing activity that the game starts; the shop then holds the points that a
+	 * paid purchase bought, and Play runs the activity and hands its result back, as Android does.
 	 */
 	void billing(int points) throws Exception {
-		ShadowActivity g = shadowOf(p.act);
-		for (int k = 0; k < 200 && g.peekNextStartedActivityForResult() == null; k++) p.frames(1);
-		Intent asked = g.getNextStartedActivityForResult().intent;
-		ShadowActivity bill = shadowOf(Robolectric.buildActivity(syronorBillingV3Act.class, asked).setup().get());
+		for (int k = 0; k < 200 && shadowOf(p.act).peekNextStartedActivityForResult() == null; k++) p.frames(1);
 		ShopServerStub.points = points;
-		g.receiveResult(asked, bill.getResultCode(), bill.getResultIntent());
+		p.answer();
 	}
 
 	Object call(String name, Object... args) throws Exception {

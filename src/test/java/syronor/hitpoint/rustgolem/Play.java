@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -58,6 +59,7 @@ public class Play {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) continue;
 			step(w);
+			answer();
 			report(line.trim());
 		}
 	}
@@ -118,6 +120,23 @@ public class Play {
 	}
 
 	static int i(String s) { return Integer.parseInt(s); }
+
+	/**
+	 * Android's part for an activity that the game started for a result: builds it with its intent,
+	 * sets it up, and hands its result code and data back to the game activity.
+	 */
+	void answer() throws Exception {
+		ShadowActivity game = shadowOf(act);
+		ShadowActivity.IntentForResult asked = game.getNextStartedActivityForResult();
+		if (asked == null) return;
+		if (asked.intent.equals(game.peekNextStartedActivity())) game.getNextStartedActivity();
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(asked.intent.getComponent().getClassName());
+		ShadowActivity done = shadowOf(Robolectric.buildActivity(c, asked.intent).setup().get());
+		System.out.println("ran for a result: " + c.getSimpleName() + " -> " + done.getResultCode()
+				+ (done.getResultIntent() == null ? "" : " " + done.getResultIntent().getExtras()));
+		game.receiveResult(asked.intent, done.getResultCode(), done.getResultIntent());
+	}
 
 	ViewView view() {
 		return act instanceof RustgolemAndroid ? ((RustgolemAndroid) act).nView : null;
