@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +61,16 @@ public class MenuTest {
 		assertTrue(until(() -> g.f[13], 60));
 		for (int k = 0; k < 20 && g.f[13]; k++) keys("ENTER");
 		assertEquals(0, this.<int[][]>get("partyData")[0][36]);
+	}
+
+	/** Through the field's warp to the town and to the traveller at (1,8): member 1 joins, the Idea Warp's flag is set. */
+	void theTraveller() throws Exception {
+		assertTrue(p.walk(220, 100, () -> g.p[2] == 1 && g.t[28] == 0));
+		tap(60, 340);
+		assertTrue(until(() -> g.f[13], 100));
+		for (int k = 0; k < 20 && (g.f[13] || g.t[28] > 0); k++) keys("ENTER");
+		assertEquals(2, g.p[12]);
+		assertTrue(g.EFCheck(2286));
 	}
 
 	@Test
@@ -139,9 +148,7 @@ public class MenuTest {
 	public void twoMembersSwapTheirGolems() throws Exception {
 		newGame();
 		boardTheGolem();
-		Method join = GMain.class.getDeclaredMethod("AddMember", int.class);   // command 86: a member joins
-		join.setAccessible(true);
-		join.invoke(g, 1);
+		theTraveller();
 		int[][] party = get("partyData");
 		keys("MENU", "DPAD_RIGHT", "DPAD_DOWN", "DPAD_DOWN", "ENTER", "ENTER", "DPAD_DOWN", "ENTER");
 		assertEquals(0, party[1][36]);
@@ -157,7 +164,7 @@ public class MenuTest {
 		assertNotNull(g.exImage[0]);
 		keys("BACK", "BACK");
 		assertEquals(1, g.t[20]);
-		g.ef[2286 / 32] |= 1 << (2286 & 31);                      // the Idea Warp's flag
+		theTraveller();
 		keys("MENU", "ENTER");
 		tap(888, 40);                                             // soft key 2: warp
 		keys("ENTER");                                            // the field's row

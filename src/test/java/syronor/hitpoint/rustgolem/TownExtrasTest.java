@@ -74,6 +74,7 @@ public class TownExtrasTest {
 		g.p[5] = 100;                                             // gold (a battle's reward)
 		chest();
 		talk(10, 1);                                              // the alchemist: the recipes
+		for (int r = 0; r < 20; r++) assertFalse(list(1).data[r].contains("null"));   // each a named product
 		assertTrue(list(1).aFlag[0]);
 		key("ENTER");                                             // recipe 0: Hi-Potion
 		assertTrue(until(() -> g.f[13], 60));

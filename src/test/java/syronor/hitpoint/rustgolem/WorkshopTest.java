@@ -44,29 +44,15 @@ public class WorkshopTest {
 	/** Walks to golem n, waiting at tile (x,y), boards it and reads the message of a new golem. */
 	void board(int n, int x, int y) throws Exception {
 		GC_Character[] chara = (GC_Character[]) Play.get(g, "mapChara");
-		walk((20 * x + 10) * 2, (20 * y + 10) * 2, () -> g.t[164] >= 0 && chara[g.t[164]].cAction - 8 == n);
+		assertTrue(p.walk((20 * x + 10) * 2, (20 * y + 10) * 2, () -> g.t[164] >= 0 && chara[g.t[164]].cAction - 8 == n));
 		tap(888, 150);                                            // BOARD
 		assertTrue(until(() -> g.f[13], 60));                     // "You gained the Golem .."
 		for (int k = 0; k < 20 && g.f[13]; k++) keys("ENTER");
 	}
 
-	/** Taps a place in the field until done; a battle met on the way is fled (soft key 1). */
-	void walk(int x, int y, java.util.function.BooleanSupplier done) throws Exception {
-		for (int k = 0; k < 8 && !done.getAsBoolean(); k++) {
-			tap(x, y);
-			until(() -> done.getAsBoolean() || g.t[20] == 3, 150);
-			for (int f = 0; f < 3000 && g.t[20] == 3; f++) {
-				if (g.t[117] == 7 && !g.f[13]) tap(70, 40);       // Retreat
-				else p.frames(1);
-			}
-			until(() -> g.t[26] == 0 && g.t[28] == 0, 100);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	/** Through the field's warp to the town, then a tap on the mechanic at (8,11): its menu. */
 	void toTheMechanic() throws Exception {
-		walk(220, 100, () -> g.p[2] == 1 && g.t[28] == 0);
+		assertTrue(p.walk(220, 100, () -> g.p[2] == 1 && g.t[28] == 0));
 		tap(340, 460);
 		assertTrue("the mechanic's menu", until(() -> g.t[37] == 1, 200));
 		p.frames(3);
