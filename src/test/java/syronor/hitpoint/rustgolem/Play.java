@@ -202,19 +202,24 @@ public class Play {
 		return done.getAsBoolean();
 	}
 
-	/** Taps a place in the field until done; a battle met on the way is fled (soft key 1). */
+	/**
+	 * Taps a place in the field until done holds with the player standing still (the tap's walk,
+	 * f[57] and f[59], over): a player who still moves meets battles. A battle met on the way is
+	 * fled (soft key 1).
+	 */
 	boolean walk(int x, int y, java.util.function.BooleanSupplier done) throws Exception {
-		for (int k = 0; k < 8 && !done.getAsBoolean(); k++) {
+		java.util.function.BooleanSupplier there = () -> !gm().f[57] && !gm().f[59] && done.getAsBoolean();
+		for (int k = 0; k < 8 && !there.getAsBoolean(); k++) {
 			step(new String[] {"tap", "" + x, "" + y});
 			frames(3);
-			until(() -> done.getAsBoolean() || gm().t[20] == 3, 150);
+			until(() -> there.getAsBoolean() || gm().t[20] == 3, 150);
 			for (int f = 0; f < 3000 && gm().t[20] == 3; f++) {
 				if (gm().t[117] == 7 && !gm().f[13]) step(new String[] {"tap", "70", "40"});   // Retreat
 				else frames(1);
 			}
 			until(() -> gm().t[26] == 0 && gm().t[28] == 0, 100);
 		}
-		return done.getAsBoolean();
+		return there.getAsBoolean();
 	}
 
 	/** From the start, frames unpaced, through the title's first item until the party stands on the field. */
