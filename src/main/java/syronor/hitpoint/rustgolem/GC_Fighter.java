@@ -118,7 +118,7 @@ public final class GC_Fighter extends GC_Object
 		hp = 10;
 		mhp = 10;
 		ip = 0;
-		mhp = 0;
+		mip = 0;
 		bp = 0;
 		mbp = 0;
 		sp = 0;
