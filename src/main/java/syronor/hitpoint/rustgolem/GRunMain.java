@@ -724,9 +724,9 @@ public class GRunMain
 			  for (int i=0; i<5; i++)
 			  {
 				  ptrID = event.getPointerId(actionPointer_Index);
-				  // The same rule as for up: the matching slot, or every slot when at most one
-				  // pointer remains.
-				  if(gmain.gSys.mTouch[i] == ptrID || PointerCount <= 1)
+				  // A cancel ends the whole gesture, so every occupied slot is released, or every
+				  // slot when at most one pointer remains.
+				  if(gmain.gSys.mTouch[i] >= 0 || PointerCount <= 1)
 				  {
 					  gmain.gSys.touchesCancelled(i);
 				  }

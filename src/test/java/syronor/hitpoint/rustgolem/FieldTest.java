@@ -99,6 +99,29 @@ public class FieldTest {
 		assertTrue(until(() -> me().x / 20 == 14 && me().y / 20 == 9, 120));    // its tile
 	}
 
+	/** Two fingers on the pad's up, as one gesture of the view. */
+	void twoFingers(int action) {
+		MotionEvent.PointerProperties[] who = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		for (int k = 0; k < 2; k++) { who[k].id = k; at[k].x = 164; at[k].y = 416 + 8 * k; }
+		long now = android.os.SystemClock.uptimeMillis();
+		p.view().onTouchEvent(MotionEvent.obtain(now, now, action, 2, who, at, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
+	@Test
+	public void aCancelledTwoFingerTouchLeavesNoFingerOnThePad() throws Exception {
+		newGame();
+		tap(920, 610);                                            // the virtual pad on
+		p.touch(MotionEvent.ACTION_DOWN, 164, 416);
+		twoFingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		p.frames(2);
+		twoFingers(MotionEvent.ACTION_CANCEL);                    // the system takes the gesture
+		p.frames(2);
+		int y = me().y;
+		p.frames(10);
+		assertEquals("the player stands", y, me().y);
+	}
+
 	@Test
 	public void aBlockedTileStopsThePlayer() throws Exception {
 		newGame();
