@@ -561,7 +561,7 @@ public final class GSelectList
 		{
 			cursor = nRow - 1;
 		}
-		if (cursor == 0)
+		if (cursor < 0)
 		{
 			cursor = 0;
 		}
@@ -589,8 +589,8 @@ public final class GSelectList
 
 	public void setSoftLabel(int pos, int setEvent)
 	{
-		event[row * line + pos] = setEvent;
-		aFlag[row * line + pos] = true;
+		event[row + pos] = setEvent;
+		aFlag[row + pos] = true;
 	}
 
 	public void setWidth(int _length, int line)
@@ -658,9 +658,9 @@ public final class GSelectList
 
 		// Clamped first because row or wRow may have shrunk since the last call. With row 0 the
 		// cursor ends at 0.
-		if (cursor >= row * line)
+		if (cursor >= row)
 		{
-			cursor = row * line - 1;
+			cursor = row - 1;
 		}
 		if (cursor < 0)
 		{
@@ -849,7 +849,7 @@ public final class GSelectList
 					{
 						dispRow = cursor / (line) + 1 - wRow;
 					}
-					// cursorX records the cursor's column; cursorUp and cursorDown read it.
+					// cursorX records the cursor's column.
 					cursorX = cursor % line;
 				}
 				else
@@ -990,7 +990,7 @@ public final class GSelectList
 				}
 				if (line > 1)
 				{
-					if (data[cursorX * row + cursor].equals(""))
+					if (data[cursor].equals(""))
 					{
 						count++;
 					}
@@ -1024,7 +1024,7 @@ public final class GSelectList
 			}
 			if (line > 1)
 			{
-				if (data[cursorX * row + cursor].equals(""))
+				if (data[cursor].equals(""))
 				{
 					count++;
 				}
