@@ -233,7 +233,7 @@ public class Particle
 				}
 			}
 			pimg[i] = Bitmap.createBitmap( pixels, 0, imgWidth, imgWidth,
-					imgWidth, Bitmap.Config.ARGB_8888 );
+					imgHeight, Bitmap.Config.ARGB_8888 );
 		}
 	}
 
