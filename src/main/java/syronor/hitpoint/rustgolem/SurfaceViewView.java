@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 
 // SurfaceView実装
 public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callback,Runnable {
-    public Thread thread;
+    public volatile Thread thread;
     public GRunMain grMain;
     private boolean changed = false;
     Handler handler = new Handler();
@@ -31,10 +31,22 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
     @Override
     public void surfaceDestroyed(SurfaceHolder holder)
     {
+    	Thread t = thread;
+    	thread = null;
+    	if (t != null) {
+    		boolean interrupted = false;
+    		while (t.isAlive()) {
+    			try {
+    				t.join();
+    			} catch (InterruptedException e) {
+    				interrupted = true;
+    			}
+    		}
+    		if (interrupted) Thread.currentThread().interrupt();
+    	}
         if (grMain.gmain != null) {
         	grMain.gmain.release();
 		}
-    	thread = null;
     }
     @Override
     public void surfaceChanged(SurfaceHolder holder,int format,int w,int h)
