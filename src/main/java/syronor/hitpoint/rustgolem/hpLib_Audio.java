@@ -50,7 +50,7 @@ public class hpLib_Audio implements MediaPlayer.OnCompletionListener {
     }
   }
   public void vibration(int time) {
-    vibrator.vibrate(100);
+    vibrator.vibrate(time);
   }
   public void setBGMVolume(int volume) {
     bgmVolume = volume;
