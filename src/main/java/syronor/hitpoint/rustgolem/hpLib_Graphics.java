@@ -282,9 +282,9 @@ public class hpLib_Graphics
 		}
 		else
 		{
-			// Every call with another canvas multiplies scale again. Only switching back to
-			// defCanvas[1] resets it to 2. With widths 960 and 480, the scale doubles.
-			scale = scale*(float)defCanvas[0].getWidth()/(float)defCanvas[1].getWidth();		// でかいキャンバスだと補正
+			// The scale is 2 times the width ratio, so repeated calls give the same value.
+			// With widths 960 and 480, the scale is 4.
+			scale = 2.0f*(float)defCanvas[0].getWidth()/(float)defCanvas[1].getWidth();		// でかいキャンバスだと補正
 			canvasSizeDif = false;
 			paint.setFilterBitmap(false);
 		}
@@ -739,6 +739,7 @@ public class hpLib_Graphics
 			){
 		// This clamps the region to the image. With ofX=50, w=100 and a width of 120, w becomes
 		// 70. A negative offset is raised to 0 without shrinking w.
+		if ( img == null ) return;
 		if ( ofX < 0 ) ofX = 0;
 		if ( ofX + w > img.getWidth() ) w =( img.getWidth() - ofX );
 		if ( ofY < 0 ) ofY =0;
@@ -770,6 +771,7 @@ public class hpLib_Graphics
 			int flag
 			){
 		
+		if ( img == null ) return;
 		if ( ofX < 0 ) ofX = 0;
 		if ( ofX + w > img.getWidth() ) w =( img.getWidth() - ofX );
 		if ( ofY < 0 ) ofY =0;
@@ -803,6 +805,7 @@ public class hpLib_Graphics
 			int x,	int y,					//	表示位置
 			int flag
 			){
+		if ( img == null ) return;
 		if ( ofX < 0 ) ofX = 0;
 		if ( ofX + w > img.getWidth() ) w =( img.getWidth() - ofX );
 		if ( ofY < 0 ) ofY =0;
@@ -983,6 +986,7 @@ public class hpLib_Graphics
 			int x,	int y,					//	表示位置
 			int flag
 			){
+		if ( img == null ) return;
 		if ( ofX < 0 ) ofX = 0;
 		if ( ofX + w > img.getWidth() ) w =( img.getWidth() - ofX );
 		if ( ofY < 0 ) ofY =0;
