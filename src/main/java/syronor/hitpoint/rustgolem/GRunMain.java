@@ -723,13 +723,8 @@ public class GRunMain
 		  case MotionEvent.ACTION_CANCEL: {//終了時
 			  for (int i=0; i<5; i++)
 			  {
-				  ptrID = event.getPointerId(actionPointer_Index);
-				  // A cancel ends the whole gesture, so every occupied slot is released, or every
-				  // slot when at most one pointer remains.
-				  if(gmain.gSys.mTouch[i] >= 0 || PointerCount <= 1)
-				  {
-					  gmain.gSys.touchesCancelled(i);
-				  }
+				  // A cancel ends the whole gesture, so every slot is released.
+				  gmain.gSys.touchesCancelled(i);
 			  }
 		    break;
 		  }
