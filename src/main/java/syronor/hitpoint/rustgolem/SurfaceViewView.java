@@ -18,7 +18,7 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
     	super(context);
        	// getWidth and getHeight are still 0 in the constructor; the real size is applied in
        	// surfaceChanged.
-       	grMain = new GRunMain(context,(RustgolemAndroid)game,true,getWidth(),getHeight());
+       	grMain = new GRunMain(context,game,true,getWidth(),getHeight());
         grMain.createSurfaceHolder(this);
     }
     public void surfaceCreated(SurfaceHolder holder)

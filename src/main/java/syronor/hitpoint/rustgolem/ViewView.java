@@ -13,7 +13,7 @@ public class ViewView extends View implements View.OnClickListener {
     public ViewView(Context context,RustgolemAndroid game) {
         super(context);
        	// Size is 0 here because the view is not laid out yet.
-       	grMain = new GRunMain(context,(RustgolemAndroid)game,false,getWidth(),getHeight());
+       	grMain = new GRunMain(context,game,false,getWidth(),getHeight());
     }
     public void onDraw(Canvas c){
         grMain.gameCanvas = c;
