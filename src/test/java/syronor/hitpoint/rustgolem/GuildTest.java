@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The guild at (6,11) of the town: its requests and its bounties (jobs rows 22, 23), as a player reaches them. */
+/** The guild at (6,11) of the town: its requests and its bounties, as a player reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

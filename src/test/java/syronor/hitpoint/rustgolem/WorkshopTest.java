@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The golem workshop at the town's mechanic (jobs row 24): upgrade, ammunition, refill, transfer. */
+/** The golem workshop at the town's mechanic: upgrade, ammunition, refill, transfer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
