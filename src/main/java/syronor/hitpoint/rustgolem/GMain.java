@@ -24513,7 +24513,7 @@ private void DrawBtNumber(int screen) {
 			prevRoad[i]=-1;
 		}
 		//始点までの距離測定
-		tempRoad[srcPoint] = (byte)checkPoint;
+		if(srcPoint >= 0) tempRoad[srcPoint] = (byte)checkPoint;
 		
 		if(srcPoint != distPoint){
 			// Each pass marks every unreached point that links to a point at step checkPoint as

@@ -134,6 +134,16 @@ public class FieldTest {
 	}
 
 	@Test
+	public void aTapPastTheWallOnAMapWithoutRoutesWalksStraightUpToIt() throws Exception {
+		newGame();
+		toTown();
+		g.t[245] = 0;                                             // a map whose route table is empty
+		tap((20 * 10 + 10 - g.t[71]) * 2, (20 * 5 + 10 - g.t[72]) * 2);   // (10,5), behind the wall
+		assertTrue(until(() -> me().x == 152, 60));
+		assertEquals(110, me().y);
+	}
+
+	@Test
 	public void theTownsmanTalksWithAFaceAndHisChoiceLeadsToTwoMessages() throws Exception {
 		newGame();
 		toTown();
