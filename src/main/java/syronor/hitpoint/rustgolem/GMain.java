@@ -12323,7 +12323,7 @@ private void EffectProc() {
 						// Maps sound values from 160 to sound numbers from 16, e.g. 175 gives 31.
 						SoundIn((efcEntryData[effect[i][1]][j * 2 + 3]&0xff) + 16 - 160);
 					} else {
-						EntryEfChip(efcEntryData[effect[i][1]][j * 2 + 3 - 1]&0xff, efcAnimeSet[efcEntryData[effect[i][1]][j * 2 + 3]&0xff][1]&0xff, 0, 0, 
+						EntryEfChip(efcEntryData[effect[i][1]][j * 2 + 3]&0xff, efcAnimeSet[efcEntryData[effect[i][1]][j * 2 + 3]&0xff][1]&0xff, 0, 0, 
 							effect[i][3], effect[i][4], effect[i][5], 0, 0, 10);
 					}
 				}

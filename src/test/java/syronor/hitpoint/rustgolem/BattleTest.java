@@ -98,6 +98,16 @@ public class BattleTest {
 	}
 
 	@Test
+	public void anEffectShowsItsChipAtTheFrameItsEntryGives() throws Exception {
+		newGame();
+		encounter();
+		((byte[][]) Play.get(g, "efcEntryData"))[1] = new byte[] {1, 12, 3, 0};   // kind 1: chip 0 at frame 3
+		short[][] chip = (short[][]) Play.get(g, "efChip");
+		call("EntryEffect", 1, 240, 150);
+		assertTrue(until(() -> java.util.stream.IntStream.range(0, 90).anyMatch(i -> chip[i][3] == 0 && chip[i][0] == 240), 8));
+	}
+
+	@Test
 	public void theSlimesPoisonHurtsEveryTurnUntilItWearsOff() throws Exception {
 		newGame();
 		encounter();
