@@ -8300,8 +8300,8 @@ public class GMain extends HpLib_Header
 			golemData[pStone[snum][2]-4][pStone[snum][3]+36-4] = (int)snum;
 		}
 		else if(pStone[snum][2] >= 0) {
-			partyData[pStone[snum][2]][pStone[snum][3]+32-4] = (int)pStone[snum][0];
-			partyData[pStone[snum][2]][pStone[snum][3]+34-4] = (int)snum;
+			partyData[p[pStone[snum][2]+13]][pStone[snum][3]+32-4] = (int)pStone[snum][0];
+			partyData[p[pStone[snum][2]+13]][pStone[snum][3]+34-4] = (int)snum;
 		}
 	}
 
