@@ -25052,7 +25052,7 @@ private void DrawBtNumber(int screen) {
 
             // ★関連クエストのフラグ操作
             for (i = 0; i < 8; i++) {
-                switch (questData[exData[0]][i + 13]) {
+                switch (questData[exData[0]][i + 29]) {
                     case 16:
                         Print("★★agggaa");
                         EFlagOn(questData[exData[0]][i + 37]);

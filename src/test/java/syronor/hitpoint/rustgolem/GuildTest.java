@@ -158,6 +158,9 @@ public class GuildTest {
 		assertEquals("Slime", beaten.get(0));
 		assertTrue("flag 801: the request is done", flag(801));
 		toTown();
+		short[][] quest = (short[][]) get("questData");
+		quest[1][29] = 16;                                            // its reward also sets flag 1000 (set here)
+		quest[1][37] = 1000;
 		int gold = g.p[5], potions = bag(1);
 		toGuild();
 		choose(REQUESTS);
@@ -166,6 +169,7 @@ public class GuildTest {
 		next(() -> g.t[37] == 0);
 		assertEquals("the reward: 100 gold", gold + 100, g.p[5]);
 		assertEquals("and 2 Potions", potions + 2, bag(1));
+		assertTrue("and the flags of its reward", flag(1000));
 		assertEquals("no request in hand", 0, g.p[41]);
 		choose(REQUESTS);                                             // the board offers it again
 		assertTrue(until(() -> g.t[37] == 2, 60));
